@@ -1,0 +1,21 @@
+// Stand-in for Bukkit's BlockBreakEvent.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent {
+	Block block;
+	Player player;
+	boolean cancelled;
+
+	public BlockBreakEvent(Block block, Player player) {this.block = block; this.player = player;}
+
+	public Block getBlock() {return block;}
+
+	public Player getPlayer() {return player;}
+
+	public boolean isCancelled() {return cancelled;}
+
+	public void setCancelled(boolean cancelled) {this.cancelled = cancelled;}
+}

@@ -48,6 +48,7 @@ public class AutoSmeltListener implements Listener {
                             // second result.
                             return;
                         }
+                        event.setCancelled(true);
                         final Block smelted = event.getBlock();
                         final Location loc = smelted.getLocation();
                         loc.getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0, 50);
@@ -59,8 +60,8 @@ public class AutoSmeltListener implements Listener {
                         // allowed.
                         Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                         public void run() {
-                          // This clears whatever occupies the position when the task runs, not
-                          // only the original ore.
+                          // Clears the ore the cancelled break left, if it is still there.
+                          if (smelted.getType() != ore) return;
                           smelted.setType(Material.AIR);
                           ItemStack ironing = new ItemStack(Material.IRON_INGOT);
                           smelted.getWorld().dropItemNaturally(loc, ironing);
@@ -79,6 +80,7 @@ public class AutoSmeltListener implements Listener {
                             smelted.getWorld().dropItemNaturally(loc, ironing);
                             return;
                         }
+                        event.setCancelled(true);
                         final Block smelted = event.getBlock();
                         final Location loc = smelted.getLocation();
                         loc.getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0, 50);
@@ -86,6 +88,7 @@ public class AutoSmeltListener implements Listener {
                         long smeltlong = smelt*20;
                         Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                         public void run() {
+                          if (smelted.getType() != ore) return;
                           smelted.setType(Material.AIR);
                           ItemStack ironing = new ItemStack(Material.GOLD_INGOT);
                           smelted.getWorld().dropItemNaturally(loc, ironing);
@@ -104,6 +107,7 @@ public class AutoSmeltListener implements Listener {
                             smelted.getWorld().dropItemNaturally(loc, ironing);
                             return;
                         }
+                        event.setCancelled(true);
                         final Block smelted = event.getBlock();
                         final Location loc = smelted.getLocation();
                         loc.getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0, 50);
@@ -111,6 +115,7 @@ public class AutoSmeltListener implements Listener {
                         long smeltlong = smelt*20;
                         Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                         public void run() {
+                          if (smelted.getType() != ore) return;
                           smelted.setType(Material.AIR);
                           ItemStack ironing = new ItemStack(Material.NETHER_BRICK_ITEM);
                           smelted.getWorld().dropItemNaturally(loc, ironing);

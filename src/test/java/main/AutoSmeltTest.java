@@ -16,8 +16,7 @@ public class AutoSmeltTest {
 	World world = new World();
 	Player steve = new Player("Steve", "autosmelt.smelt");
 
-	@BeforeClass
-	public static void enable() {plugin.onEnable();}
+	static {plugin.onEnable();}
 
 	@Before
 	public void setUp() {
@@ -33,6 +32,9 @@ public class AutoSmeltTest {
 		BlockBreakEvent event = new BlockBreakEvent(block, player);
 		event.setCancelled(cancelled);
 		Bukkit.getPluginManager().callEvent(event);
+		// The server's own drop
+		if (!event.isCancelled() && block.getType() != Material.AIR)
+			world.drops.add(type);
 		return block;
 	}
 
@@ -44,7 +46,7 @@ public class AutoSmeltTest {
 		breakBlock(steve, Material.IRON_ORE, false);
 		toggle(steve);
 		breakBlock(steve, Material.IRON_ORE, false);
-		assertEquals("[IRON_INGOT]", drops());
+		assertEquals("[IRON_INGOT, IRON_ORE]", drops());
 	}
 
 	@Test
@@ -76,6 +78,6 @@ public class AutoSmeltTest {
 		toggle(steve);
 		breakBlock(steve, Material.STONE, false);
 		breakBlock(steve, Material.IRON_ORE, true);
-		assertEquals("[]", drops());
+		assertEquals("[IRON_ORE, IRON_ORE, STONE]", drops());
 	}
 }

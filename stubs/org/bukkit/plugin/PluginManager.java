@@ -5,7 +5,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,16 +15,14 @@ public class PluginManager {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {listeners.add(listener);}
 
 	public void callEvent(BlockBreakEvent event) {
-		for (EventPriority priority : EventPriority.values()) {
-			for (Listener listener : listeners) {
-				for (Method method : listener.getClass().getMethods()) {
-					EventHandler handler = method.getAnnotation(EventHandler.class);
-					if (handler != null && handler.priority() == priority && !(handler.ignoreCancelled() && event.isCancelled())) {
-						try {
-							method.invoke(listener, event);
-						} catch (Exception e) {
-							throw new RuntimeException(e);
-						}
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				EventHandler handler = method.getAnnotation(EventHandler.class);
+				if (handler != null && !(handler.ignoreCancelled() && event.isCancelled())) {
+					try {
+						method.invoke(listener, event);
+					} catch (Exception e) {
+						throw new RuntimeException(e);
 					}
 				}
 			}

@@ -19,11 +19,10 @@ public abstract class JavaPlugin {
 	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 
 	public void saveDefaultConfig() {
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!Files.exists(file)) {
-				Files.createDirectories(file.getParent());
-				Files.copy(in, file);
-			}
+		try {
+			Files.createDirectories(file.getParent());
+			if (!Files.exists(file))
+				Files.copy(getClass().getResourceAsStream("/config.yml"), file);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -76,8 +76,8 @@ public class AutoSmeltListener implements Listener {
                             final Location loc = smelted.getLocation();
                             smelted.setType(Material.AIR);
                             loc.getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0, 50);
-                            ItemStack ironing = new ItemStack(Material.GOLD_INGOT);
-                            smelted.getWorld().dropItemNaturally(loc, ironing);
+                            ItemStack ingot = new ItemStack(Material.GOLD_INGOT);
+                            smelted.getWorld().dropItemNaturally(loc, ingot);
                             return;
                         }
                         event.setCancelled(true);
@@ -90,8 +90,8 @@ public class AutoSmeltListener implements Listener {
                         public void run() {
                           if (smelted.getType() != ore) return;
                           smelted.setType(Material.AIR);
-                          ItemStack ironing = new ItemStack(Material.GOLD_INGOT);
-                          smelted.getWorld().dropItemNaturally(loc, ironing);
+                          ItemStack ingot = new ItemStack(Material.GOLD_INGOT);
+                          smelted.getWorld().dropItemNaturally(loc, ingot);
                         }
                         }, smeltlong);
                     } 
@@ -103,8 +103,8 @@ public class AutoSmeltListener implements Listener {
                             final Location loc = smelted.getLocation();
                             smelted.setType(Material.AIR);
                             loc.getWorld().playEffect(loc, Effect.MOBSPAWNER_FLAMES, 0, 50);
-                            ItemStack ironing = new ItemStack(Material.NETHER_BRICK_ITEM);
-                            smelted.getWorld().dropItemNaturally(loc, ironing);
+                            ItemStack brick = new ItemStack(Material.NETHER_BRICK_ITEM);
+                            smelted.getWorld().dropItemNaturally(loc, brick);
                             return;
                         }
                         event.setCancelled(true);
@@ -117,8 +117,8 @@ public class AutoSmeltListener implements Listener {
                         public void run() {
                           if (smelted.getType() != ore) return;
                           smelted.setType(Material.AIR);
-                          ItemStack ironing = new ItemStack(Material.NETHER_BRICK_ITEM);
-                          smelted.getWorld().dropItemNaturally(loc, ironing);
+                          ItemStack brick = new ItemStack(Material.NETHER_BRICK_ITEM);
+                          smelted.getWorld().dropItemNaturally(loc, brick);
                         }
                         }, smeltlong);
                     } 
